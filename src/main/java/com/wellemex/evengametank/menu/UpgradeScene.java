@@ -1,5 +1,7 @@
 package com.wellemex.evengametank.menu;
 
+import android.view.MotionEvent;
+
 import com.wellemex.evengametank.TankSingleActivity;
 import com.wellemex.evengametank.core.BaseScene;
 import com.wellemex.evengametank.core.GameSettings;
@@ -91,7 +93,19 @@ public class UpgradeScene extends BaseScene {
 		panelRight.f(0.5f);
 		
 		closeIcon = new org.andengine.c.f.e(1220, 23,
-				org.andengine.opengl.c.c.e.a(resources.iconTexture,522,0,58,58),activity.M());
+				org.andengine.opengl.c.c.e.a(resources.iconTexture,522,0,58,58),activity.M()) {
+			@Override
+			public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+				// A release inside the close icon leaves the shop.
+				if (pSceneTouchEvent.e() == MotionEvent.ACTION_UP
+						&& pTouchAreaLocalX >= 0 && pTouchAreaLocalX <= c() && pTouchAreaLocalY >= 0 && pTouchAreaLocalY <= d()) {
+					if (GameSettings.soundEnabled)
+						sounds.clickSound.d();
+					startGame();
+				}
+				return true;
+			}
+		};
 		
 		labelLeft = new b_2(134, 100, resources.smallFont, "0", 4, activity.M());
 		labelMiddleLeft = new b_2(134, 100, resources.smallFont, "0", 4, activity.M());
@@ -118,6 +132,7 @@ public class UpgradeScene extends BaseScene {
 		panelRight.b(labelRight);
 		
 		layer.b(closeIcon);
+		scene.a((org.andengine.c.d.d) closeIcon);
 		layer.b(bigPanel);
 		layer.b(panelLeft);
 		layer.b(panelMiddleLeft);
