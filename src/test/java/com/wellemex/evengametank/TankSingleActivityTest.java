@@ -192,4 +192,89 @@ public class TankSingleActivityTest {
 		assertEquals("MAX", text(shop(activity, 9), 1));
 		assertEquals(1f, shop(activity, 14).a(0).i(), 0);
 	}
+
+	@Test
+	public void purchaseChargesRaisesLevelAndIsReadBack() {
+		final TankSingleActivity activity = openShop(100, 0, 0, 0);
+		tap(activity, ENGINE);
+		assertEquals("90", text(shop(activity, 2), 0));
+		assertEquals("1", text(shop(activity, 6), 0));
+		start();
+		assertEquals(90, progress().getCoins(NAME));
+		assertEquals(1, progress().getEngine(NAME));
+	}
+
+	@Test
+	public void closeIconLeavesShopAndSavesProgress() {
+		final TankSingleActivity activity = openShop(7, 0, 0, 0);
+		tap(activity, CLOSE);
+		assertEquals(20, activity.nextScene);
+		assertNull(activity.upgradeScene);
+		start();
+		assertEquals(7, progress().getCoins(NAME));
+	}
+
+	@Test
+	public void releaseOrDragOutsideCancelsButton() {
+		TankSingleActivity activity = start();
+		final org.andengine.c.a startButton = activity.titleScene.layer.a(0);
+		touch(activity, MotionEvent.ACTION_DOWN, START);
+		assertEquals(1.2f, startButton.l(), 0);
+		touch(activity, MotionEvent.ACTION_MOVE, OUTSIDE);
+		assertEquals(1f, startButton.l(), 0);
+		touch(activity, MotionEvent.ACTION_UP, OUTSIDE);
+		assertNotNull(activity.titleScene);
+		activity = openMenu();
+		final org.andengine.c.a classicButton = activity.mainMenuScene.layer.a(0);
+		touch(activity, MotionEvent.ACTION_DOWN, CLASSIC);
+		assertEquals(1, frame(classicButton));
+		touch(activity, MotionEvent.ACTION_UP, OUTSIDE);
+		assertEquals(0, frame(classicButton));
+		assertEquals(17, activity.nextScene);
+	}
+
+	@Test
+	public void cannonCostsFiftyHundredAndHundredSeventyUpToLevelThree() {
+		final TankSingleActivity activity = openShop(1000, 0, 0, 0);
+		final org.andengine.c.a card = shop(activity, 10);
+		assertEquals("50", text(card, 1));
+		tap(activity, CANNON);
+		assertEquals("100", text(card, 1));
+		assertEquals(1, frame(card.a(0)));
+		assertEquals(1, frame(shop(activity, 3)));
+		tap(activity, CANNON);
+		assertEquals("170", text(card, 1));
+		tap(activity, CANNON);
+		assertEquals("MAX", text(card, 1));
+		tap(activity, CANNON);
+		assertEquals(3, progress().getCannon(NAME));
+		assertEquals(680, progress().getCoins(NAME));
+	}
+
+	@Test
+	public void starsCapAtFiveAndTheRestAtTwenty() {
+		final TankSingleActivity activity = openShop(1000, 4, 0, 19);
+		for (final float[] card : new float[][] {STARS, TRACK, ENGINE, ARMOR, AMMO}) {
+			tap(activity, card);
+			tap(activity, card);
+		}
+		assertEquals(5, progress().getStars(NAME));
+		assertEquals(20, progress().getTrack(NAME));
+		assertEquals(20, progress().getEngine(NAME));
+		assertEquals(20, progress().getArmor(NAME));
+		assertEquals(20, progress().getAmmo(NAME));
+		assertEquals(1000 - 5 - 12 - 10 - 10 - 12, progress().getCoins(NAME));
+		for (int panel = 4; panel <= 8; panel++)
+			assertEquals(1, frame(shop(activity, panel)));
+	}
+
+	@Test
+	public void unaffordableCardIgnoresTaps() {
+		final TankSingleActivity activity = openShop(4, 0, 0, 0);
+		final int clicks = activity.sounds.clickSound.e();
+		tap(activity, STARS);
+		assertEquals(4, progress().getCoins(NAME));
+		assertEquals(0, progress().getStars(NAME));
+		assertEquals(clicks, activity.sounds.clickSound.e());
+	}
 }
