@@ -342,6 +342,9 @@ public class UpgradeScene extends BaseScene {
 		scene.G();
 		background.E();
 		backgroundPanel.E();
+		dividerLeft.E();
+		dividerRight.E();
+		dividerHorizontal.E();
 		panelLeft.E();
 		bigPanel.E();
 		closeIcon.E();
@@ -364,6 +367,9 @@ public class UpgradeScene extends BaseScene {
 		
 		background = null;
 		backgroundPanel = null;
+		dividerLeft = null;
+		dividerRight = null;
+		dividerHorizontal = null;
 		panelLeft = null;
 		bigPanel = null;
 		closeIcon = null;
