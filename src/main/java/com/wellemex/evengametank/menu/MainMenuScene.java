@@ -9,9 +9,9 @@ import org.andengine.c.f.a_2;
 
 public class MainMenuScene extends BaseScene {
 	
-	private a_2 leftButton;
-	private a_2 centerLeftButton;
-	private a_2 centerRightButton;
+	private a_2 classicButton;
+	private a_2 arcadeButton;
+	private a_2 survivalButton;
 	private a_2 soundButton;
 	
 	public MainMenuScene(final c_2 engine, final org.andengine.b.a_2 camera, final TankSingleActivity activity) {
@@ -21,16 +21,16 @@ public class MainMenuScene extends BaseScene {
 	}
 
 	public void initButtons() {
-		org.andengine.opengl.c.c.f leftRegion;
-		org.andengine.opengl.c.c.f centerLeftRegion;
-		org.andengine.opengl.c.c.f centerRightRegion;
+		org.andengine.opengl.c.c.f classicRegion;
+		org.andengine.opengl.c.c.f arcadeRegion;
+		org.andengine.opengl.c.c.f survivalRegion;
 		org.andengine.opengl.c.c.f soundRegion;
 		
 		// Each button region is a 112x56 area split into two 56x56 tiles, frame 0 and frame 1. The
 		// theme 0 rows start at y = 0, 56, 112 and 168; the other theme's rows follow at 224
 		// through 392.
 		if (GameSettings.theme == 0) {
-			leftRegion = org.andengine.opengl.c.c.e.a(
+			classicRegion = org.andengine.opengl.c.c.e.a(
 					resources.menuTexture,
 					0,
 					0,
@@ -38,7 +38,7 @@ public class MainMenuScene extends BaseScene {
 					56,
 					2,
 					1);
-			centerLeftRegion = org.andengine.opengl.c.c.e.a(
+			arcadeRegion = org.andengine.opengl.c.c.e.a(
 					resources.menuTexture,
 					0,
 					56,
@@ -46,7 +46,7 @@ public class MainMenuScene extends BaseScene {
 					56,
 					2,
 					1);
-			centerRightRegion = org.andengine.opengl.c.c.e.a(
+			survivalRegion = org.andengine.opengl.c.c.e.a(
 					resources.menuTexture,
 					0,
 					112,
@@ -64,7 +64,7 @@ public class MainMenuScene extends BaseScene {
 					1);
 		}
 		else {
-			leftRegion = org.andengine.opengl.c.c.e.a(
+			classicRegion = org.andengine.opengl.c.c.e.a(
 					resources.menuTexture,
 					0,
 					224,
@@ -72,7 +72,7 @@ public class MainMenuScene extends BaseScene {
 					56,
 					2,
 					1);
-			centerLeftRegion = org.andengine.opengl.c.c.e.a(
+			arcadeRegion = org.andengine.opengl.c.c.e.a(
 					resources.menuTexture,
 					0,
 					280,
@@ -80,7 +80,7 @@ public class MainMenuScene extends BaseScene {
 					56,
 					2,
 					1);
-			centerRightRegion = org.andengine.opengl.c.c.e.a(
+			survivalRegion = org.andengine.opengl.c.c.e.a(
 					resources.menuTexture,
 					0,
 					336,
@@ -98,11 +98,11 @@ public class MainMenuScene extends BaseScene {
 					1);
 		}
 		
-		this.leftButton = new ClassicModeButton(this, 15, 15, leftRegion, activity.M());
-		this.centerLeftButton = new ArcadeModeButton(this, 85, 15, centerLeftRegion, activity.M());
+		this.classicButton = new ClassicModeButton(this, 15, 15, classicRegion, activity.M());
+		this.arcadeButton = new ArcadeModeButton(this, 85, 15, arcadeRegion, activity.M());
 		// The two left buttons sit at x = 15 and 85, and the two right ones at 1157 and 1227,
 		// which is 70 apart on each side.
-		this.centerRightButton = new SurvivalModeButton(this, 1157, 15, centerRightRegion, activity.M());
+		this.survivalButton = new SurvivalModeButton(this, 1157, 15, survivalRegion, activity.M());
 		this.soundButton = new SoundToggleButton(this, 1227, 15, soundRegion, activity.M());
 		// Frame 0 shows sound on and frame 1 shows sound off, so the icon has to match the saved
 		// setting when it is created.
@@ -111,38 +111,38 @@ public class MainMenuScene extends BaseScene {
 		else
 			this.soundButton.b(1);
 		
-		layer.b(this.leftButton);
-		layer.b(this.centerLeftButton);
-		layer.b(this.centerRightButton);
+		layer.b(this.classicButton);
+		layer.b(this.arcadeButton);
+		layer.b(this.survivalButton);
 		layer.b(this.soundButton);
 		
 		// Adding a child only draws a button. Registering it as a touch area is what lets it
 		// receive taps.
-		scene.a((org.andengine.c.d.d) this.leftButton);
-		scene.a((org.andengine.c.d.d) this.centerLeftButton);
-		scene.a((org.andengine.c.d.d) this.centerRightButton);
+		scene.a((org.andengine.c.d.d) this.classicButton);
+		scene.a((org.andengine.c.d.d) this.arcadeButton);
+		scene.a((org.andengine.c.d.d) this.survivalButton);
 		scene.a((org.andengine.c.d.d) this.soundButton);
 	}
 	
 	public void releaseButtons() {
-		// The left button stands in for all four, so this only works if the buttons are always
+		// The classic button stands in for all four, so this only works if the buttons are always
 		// created and released together.
-		if(this.leftButton != null) {
+		if(this.classicButton != null) {
 			engine.d().lock();
 			layer.u();
-			scene.b((org.andengine.c.d.d) this.leftButton);
-			scene.b((org.andengine.c.d.d) this.centerLeftButton);
-			scene.b((org.andengine.c.d.d) this.centerRightButton);
+			scene.b((org.andengine.c.d.d) this.classicButton);
+			scene.b((org.andengine.c.d.d) this.arcadeButton);
+			scene.b((org.andengine.c.d.d) this.survivalButton);
 			scene.b((org.andengine.c.d.d) this.soundButton);
 						
-			this.leftButton.E();
-			this.centerLeftButton.E();
-			this.centerRightButton.E();
+			this.classicButton.E();
+			this.arcadeButton.E();
+			this.survivalButton.E();
 			this.soundButton.E();
 			
-			this.leftButton = null;
-			this.centerLeftButton = null;
-			this.centerRightButton = null;
+			this.classicButton = null;
+			this.arcadeButton = null;
+			this.survivalButton = null;
 			this.soundButton = null;
 			engine.d().unlock();
 		}
@@ -152,9 +152,9 @@ public class MainMenuScene extends BaseScene {
 		// Only acts when the layer is hidden, so the touch areas are never registered twice.
 		if (!layer.g()) {
 			layer.a(true);
-			scene.a((org.andengine.c.d.d) this.leftButton);
-			scene.a((org.andengine.c.d.d) this.centerLeftButton);
-			scene.a((org.andengine.c.d.d) this.centerRightButton);
+			scene.a((org.andengine.c.d.d) this.classicButton);
+			scene.a((org.andengine.c.d.d) this.arcadeButton);
+			scene.a((org.andengine.c.d.d) this.survivalButton);
 			scene.a((org.andengine.c.d.d) this.soundButton);
 			// The sound flag may have changed while the buttons were hidden, so the icon is
 			// refreshed here.
@@ -169,9 +169,9 @@ public class MainMenuScene extends BaseScene {
 		// Unregistering the touch areas stops hidden buttons from still reacting to taps.
 		if (layer.g()) {
 			layer.a(false);
-			scene.b((org.andengine.c.d.d) this.leftButton);
-			scene.b((org.andengine.c.d.d) this.centerLeftButton);
-			scene.b((org.andengine.c.d.d) this.centerRightButton);
+			scene.b((org.andengine.c.d.d) this.classicButton);
+			scene.b((org.andengine.c.d.d) this.arcadeButton);
+			scene.b((org.andengine.c.d.d) this.survivalButton);
 			scene.b((org.andengine.c.d.d) this.soundButton);
 		}
 	}
