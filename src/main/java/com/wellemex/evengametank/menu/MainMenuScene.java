@@ -118,10 +118,10 @@ public class MainMenuScene extends BaseScene {
 		
 		// Adding a child only draws a button. Registering it as a touch area is what lets it
 		// receive taps.
-		scene.a((org.andengine.c.d.d) this.classicButton);
-		scene.a((org.andengine.c.d.d) this.arcadeButton);
-		scene.a((org.andengine.c.d.d) this.survivalButton);
-		scene.a((org.andengine.c.d.d) this.soundButton);
+		scene.a(this.classicButton);
+		scene.a(this.arcadeButton);
+		scene.a(this.survivalButton);
+		scene.a(this.soundButton);
 	}
 	
 	public void releaseButtons() {
@@ -152,10 +152,10 @@ public class MainMenuScene extends BaseScene {
 		// Only acts when the layer is hidden, so the touch areas are never registered twice.
 		if (!layer.g()) {
 			layer.a(true);
-			scene.a((org.andengine.c.d.d) this.classicButton);
-			scene.a((org.andengine.c.d.d) this.arcadeButton);
-			scene.a((org.andengine.c.d.d) this.survivalButton);
-			scene.a((org.andengine.c.d.d) this.soundButton);
+			scene.a(this.classicButton);
+			scene.a(this.arcadeButton);
+			scene.a(this.survivalButton);
+			scene.a(this.soundButton);
 			// The sound flag may have changed while the buttons were hidden, so the icon is
 			// refreshed here.
 			if (GameSettings.soundEnabled)

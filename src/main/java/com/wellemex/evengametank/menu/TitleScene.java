@@ -20,8 +20,8 @@ public class TitleScene extends BaseScene {
 				org.andengine.opengl.c.c.e.a(resources.titleTexture, 200, 0, 100, 80), activity.M());
 		layer.b(this.startButton);
 		layer.b(this.shareButton);
-		scene.a((org.andengine.c.d.d) this.startButton);
-		scene.a((org.andengine.c.d.d) this.shareButton);
+		scene.a(this.startButton);
+		scene.a(this.shareButton);
 	}
 
 	public void releaseButtons() {

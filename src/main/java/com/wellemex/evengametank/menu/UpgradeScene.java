@@ -132,7 +132,7 @@ public class UpgradeScene extends BaseScene {
 		panelRight.b(labelRight);
 		
 		layer.b(closeIcon);
-		scene.a((org.andengine.c.d.d) closeIcon);
+		scene.a(closeIcon);
 		layer.b(bigPanel);
 		layer.b(panelLeft);
 		layer.b(panelMiddleLeft);
@@ -173,12 +173,12 @@ public class UpgradeScene extends BaseScene {
 		
 		// The card buttons are registered as touch areas here. releaseAll clears them with
 		// scene.G().
-		scene.a((org.andengine.c.d.d) cardLeftBottom.button);
-		scene.a((org.andengine.c.d.d) cardLeftTop.button);
-		scene.a((org.andengine.c.d.d) cardMiddleTop.button);
-		scene.a((org.andengine.c.d.d) cardMiddleBottom.button);
-		scene.a((org.andengine.c.d.d) cardRightTop.button);
-		scene.a((org.andengine.c.d.d) cardRightBottom.button);
+		scene.a(cardLeftBottom.button);
+		scene.a(cardLeftTop.button);
+		scene.a(cardMiddleTop.button);
+		scene.a(cardMiddleBottom.button);
+		scene.a(cardRightTop.button);
+		scene.a(cardRightBottom.button);
 	}
 	
 	private void refreshValues() {
