@@ -192,12 +192,12 @@ public class UpgradeScene extends BaseScene {
 		
 		bigPanel.b(cannon);
 		
-		iconLabel.a(new StringBuilder().append(coins).toString());
-		labelLeft.a(new StringBuilder().append(stars).toString());
-		labelMiddleLeft.a(new StringBuilder().append(track).toString());
-		labelMiddle.a(new StringBuilder().append(engine).toString());
-		labelMiddleRight.a(new StringBuilder().append(armor).toString());
-		labelRight.a(new StringBuilder().append(ammo).toString());
+		iconLabel.a(String.valueOf(coins));
+		labelLeft.a(String.valueOf(stars));
+		labelMiddleLeft.a(String.valueOf(track));
+		labelMiddle.a(String.valueOf(engine));
+		labelMiddleRight.a(String.valueOf(armor));
+		labelRight.a(String.valueOf(ammo));
 		iconLabel.b(-15 - iconLabel.c());
 		
 		// Cannon price rises with level: 50, then 100, then 170. Level 3 is the maximum and has a
