@@ -31,7 +31,7 @@ public class UpgradeScene extends BaseScene {
 	private org.andengine.c.f.a_2 panelMiddleRight;
 	private org.andengine.c.f.a_2 panelRight;
 	
-	private b_2 iconLabel;
+	private b_2 coinsLabel;
 	private b_2 labelLeft;
 	private b_2 labelMiddleLeft;
 	private b_2 labelMiddle;
@@ -113,18 +113,18 @@ public class UpgradeScene extends BaseScene {
 		labelMiddleRight = new b_2(134, 100, resources.smallFont, "0", 4, activity.M());
 		labelRight = new b_2(134, 100, resources.smallFont, "0", 4, activity.M());
 		// The label has room for 20 characters. The five small labels have room for 4.
-		iconLabel = new b_2(0, 8, resources.largeFont, "0", 20, activity.M());
+		coinsLabel = new b_2(0, 8, resources.largeFont, "0", 20, activity.M());
 		// Right-aligns the coin count 15 px to the left of the close icon. It is recomputed
 		// whenever the text changes width.
-		iconLabel.b(-15 - iconLabel.c());
-		iconLabel.a(253f/255f, 217f/255f, 66f/255f);
+		coinsLabel.b(-15 - coinsLabel.c());
+		coinsLabel.a(253f/255f, 217f/255f, 66f/255f);
 		labelLeft.a(253f/255f, 217f/255f, 66f/255f);
 		labelMiddleLeft.a(253f/255f, 217f/255f, 66f/255f);
 		labelMiddle.a(253f/255f, 217f/255f, 66f/255f);
 		labelMiddleRight.a(253f/255f, 217f/255f, 66f/255f);
 		labelRight.a(253f/255f, 217f/255f, 66f/255f);
 		
-		closeIcon.b(iconLabel);
+		closeIcon.b(coinsLabel);
 		panelLeft.b(labelLeft);
 		panelMiddleLeft.b(labelMiddleLeft);
 		panelMiddle.b(labelMiddle);
@@ -192,13 +192,13 @@ public class UpgradeScene extends BaseScene {
 		
 		bigPanel.b(cannon);
 		
-		iconLabel.a(String.valueOf(coins));
+		coinsLabel.a(String.valueOf(coins));
 		labelLeft.a(String.valueOf(stars));
 		labelMiddleLeft.a(String.valueOf(track));
 		labelMiddle.a(String.valueOf(engine));
 		labelMiddleRight.a(String.valueOf(armor));
 		labelRight.a(String.valueOf(ammo));
-		iconLabel.b(-15 - iconLabel.c());
+		coinsLabel.b(-15 - coinsLabel.c());
 		
 		// Cannon price rises with level: 50, then 100, then 170. Level 3 is the maximum and has a
 		// price of -1.
@@ -352,7 +352,7 @@ public class UpgradeScene extends BaseScene {
 		panelMiddle.E();
 		panelMiddleRight.E();
 		panelRight.E();
-		iconLabel.E();
+		coinsLabel.E();
 		labelLeft.E();
 		labelMiddleLeft.E();
 		labelMiddle.E();
@@ -377,7 +377,7 @@ public class UpgradeScene extends BaseScene {
 		panelMiddle = null;
 		panelMiddleRight = null;
 		panelRight = null;
-		iconLabel = null;
+		coinsLabel = null;
 		labelLeft = null;
 		labelMiddleLeft = null;
 		labelMiddle = null;
